@@ -30,10 +30,8 @@ public class PlayerCommandPreprocessListener implements Listener
       {
         if (!p.hasPermission("pluginhider.seeplugins")) {
           p.sendMessage(this.plugin.prefix + "§4§lError§f: §cYou don't have Permission to see the Plugins§f.");
+          e.setCancelled(true);
         }
-        // Cancelled for every sender; the permission only decides whether the error message is
-        // shown.
-        e.setCancelled(true);
       }
     }
     else if ((cmd.startsWith("/pl")) || (cmd.startsWith("/plugins")) || (cmd.startsWith("/bukkit:pl")) || (cmd.startsWith("/bukkit:plugins")) ||
@@ -41,8 +39,8 @@ public class PlayerCommandPreprocessListener implements Listener
     {
       if (!p.hasPermission("pluginhider.seeplugins")) {
         p.sendMessage(this.plugin.prefix + "§4§lError§f: §cYou don't have Permission to see the Plugins§f.");
+        e.setCancelled(true);
       }
-      e.setCancelled(true);
     }
   }
 }
