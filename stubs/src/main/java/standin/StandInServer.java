@@ -73,9 +73,11 @@ public class StandInServer {
 			pluginManager.callEvent(event);
 			String label = words[1].substring(1);
 			PluginCommand command = plugin.getCommand(label);
-			if(!event.isCancelled() && command == null) {
+			if(event.isCancelled()) {
+				return true;
+			}else if(command == null) {
 				player.sendMessage("Unknown command: " + words[1]);
-			}else if(!event.isCancelled()) {
+			}else {
 				command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}else {
@@ -85,9 +87,10 @@ public class StandInServer {
 	}
 
 	private void print(String who, String text) {
-		output.add("[" + who + "] " + text);
+		String printed = "[" + who + "] " + text;
+		output.add(printed);
 		if(out != null) {
-			out.println("[" + who + "] " + text);
+			out.println(printed);
 		}
 	}
 
