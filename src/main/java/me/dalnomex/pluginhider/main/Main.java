@@ -17,7 +17,7 @@ public class Main extends JavaPlugin {
 	 */
 	public ArrayList<String> aktiviert = new ArrayList<>();
 	public ArrayList<String> english = new ArrayList<>();
-	public String prefix = new String("§f{§4Plugin§bHider§f} §r");
+	public String prefix = "§f{§4Plugin§bHider§f} §r";
 	
 	  public void onEnable() {
 		  Bukkit.getConsoleSender().sendMessage("[PluginHider] gestartet");
