@@ -36,13 +36,11 @@ public class Main extends JavaPlugin {
 	public void registerCommands() {
 			
 		    
-			PluginHiderCommand1 cPluginHiderCommand1 = new PluginHiderCommand1(this);
 			// getCommand returns null when the name is not declared in plugin.yml, so this call
 			// would then throw a NullPointerException.
-			getCommand("+pluginhider").setExecutor(cPluginHiderCommand1);
+			getCommand("+pluginhider").setExecutor(new PluginHiderCommand1(this));
 			
-			PluginHiderEnglish cPluginHiderEnglish = new PluginHiderEnglish(this);
-			getCommand("+plh").setExecutor(cPluginHiderEnglish);
+			getCommand("+plh").setExecutor(new PluginHiderEnglish(this));
 		}
 
 }
