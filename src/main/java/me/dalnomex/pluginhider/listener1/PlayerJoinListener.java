@@ -24,20 +24,20 @@ public class PlayerJoinListener implements Listener
     Player p = e.getPlayer();
     // Runs on each join and greets every online player, not only the one who joined; German text
     // unless the english list contains "ja".
-    for (Player players : Bukkit.getOnlinePlayers())
+    for (Player player : Bukkit.getOnlinePlayers())
       if (!this.plugin.english.contains("ja"))
       {
-        players.sendMessage(this.plugin.prefix + "§ePluginHider lädt..");
-        players.sendMessage(this.plugin.prefix + "§ePluginHider by ExampleDev§f!");
+        player.sendMessage(this.plugin.prefix + "§ePluginHider lädt..");
+        player.sendMessage(this.plugin.prefix + "§ePluginHider by ExampleDev§f!");
 
         // The sound plays at the joining player's location for each online player.
-        players.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
+        player.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
       }
       else {
-        players.sendMessage(this.plugin.prefix + "§ePluginHider load..");
-        players.sendMessage(this.plugin.prefix + "§ePluginHider by ExampleDev§f!");
+        player.sendMessage(this.plugin.prefix + "§ePluginHider load..");
+        player.sendMessage(this.plugin.prefix + "§ePluginHider by ExampleDev§f!");
 
-        players.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
+        player.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
       }
   }
 }
